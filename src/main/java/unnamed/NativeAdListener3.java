@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.facebook.ads.NativeAd;
+import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.Mosaic_Activity.Mosaic_Share_Activity;
+import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.R;
+
+/** The share screen's native ad: banner container 1 holds it, container 2 is its view. */
+public class NativeAdListener3 extends NativeAdShowListener {
+    private final Mosaic_Share_Activity activity;
+
+    public NativeAdListener3(Mosaic_Share_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void show(NativeAd nativeAd) {
+        LinearLayout container = Mosaic_Share_Activity.setBannerContainer1(activity,
+                (LinearLayout) activity.findViewById(R.id.native_ad_container3));
+        Mosaic_Share_Activity.setBannerContainer2(activity, showIn(container, nativeAd));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ad service's com.facebook.ads.AdSize: no ad service is reached here.
+package com.facebook.ads;
+
+/** A banner's size. */
+public enum AdSize {
+    BANNER_HEIGHT_50(50);
+
+    public final int height;
+
+    AdSize(int height) {
+        this.height = height;
+    }
+}
