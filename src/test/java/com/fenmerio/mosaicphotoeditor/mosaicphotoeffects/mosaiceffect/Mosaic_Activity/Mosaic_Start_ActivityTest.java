@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -82,7 +83,7 @@ public class Mosaic_Start_ActivityTest {
     public void deniedPermissionsAskAgainOrPointToSettings() {
         Mosaic_Start_Activity activity = start();
         activity.findViewById(R.id.gallery).performClick();
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals(3, shadowOf(activity).getLastRequestedPermission().requestCode);
 
         activity.onRequestPermissionsResult(2, BOTH, DENIED);
         assertEquals("Go to settings and enable permissions", ShadowToast.getTextOfLatestToast());
@@ -92,10 +93,12 @@ public class Mosaic_Start_ActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(2, request.requestCode);
         assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA), Arrays.asList(request.requestedPermissions));
 
+        shadowOf(activity).clearNextStartedActivities();
         activity.onRequestPermissionsResult(2, BOTH, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertPickerStarted(activity);
     }
