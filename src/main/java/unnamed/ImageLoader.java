@@ -47,7 +47,7 @@ public class ImageLoader {
     }
 
     /** Decodes the file with the largest power-of-two reduction that keeps maxSide pixels. */
-    static Bitmap decode(File file, int maxSide) {
+    public static Bitmap decode(File file, int maxSide) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getPath(), options);
