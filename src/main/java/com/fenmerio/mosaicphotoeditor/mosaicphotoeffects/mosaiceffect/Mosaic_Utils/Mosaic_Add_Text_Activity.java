@@ -288,14 +288,14 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                             if (x < left) {
                                 left = x;
                             }
-                            if (width - x < right) {
-                                right = width - x;
+                            if (width - 1 - x < right) {
+                                right = width - 1 - x;
                             }
                             if (y < top) {
                                 top = y;
                             }
-                            if (height - y < bottom) {
-                                bottom = height - y;
+                            if (height - 1 - y < bottom) {
+                                bottom = height - 1 - y;
                             }
                         }
                     }
@@ -311,8 +311,8 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                 FinalDone.append(bottom);
                 FinalDone.toString();
                 // The crop size is width - left - right by height - top - bottom. For example,
-                // width 100 with ink in columns 10 through 89 gives left 10, right 11 and a crop
-                // width of 79. If no pixel is non-zero, left and right both stay at width, the
+                // width 100 with ink in columns 10 through 89 gives left 10, right 10 and a crop
+                // width of 80. If no pixel is non-zero, left and right both stay at width, the
                 // width becomes negative and Bitmap.createBitmap throws.
                 textBitmap =
                         Bitmap.createBitmap(textImage, left, top, (width - left) - right,
