@@ -6,10 +6,7 @@ import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.Mosaic_Uti
 
 /** Colour picker cancel: closes the dialog; the preview keeps its colour. */
 public class ColorCancelListener implements DialogInterface.OnClickListener {
-    public final Mosaic_Add_Text_Activity activity;
-
     public ColorCancelListener(Mosaic_Add_Text_Activity activity) {
-        this.activity = activity;
     }
 
     @Override

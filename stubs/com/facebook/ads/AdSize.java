@@ -3,11 +3,5 @@ package com.facebook.ads;
 
 /** A banner's size. */
 public enum AdSize {
-    BANNER_HEIGHT_50(50);
-
-    public final int height;
-
-    AdSize(int height) {
-        this.height = height;
-    }
+    BANNER_HEIGHT_50
 }
