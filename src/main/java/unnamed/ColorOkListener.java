@@ -15,7 +15,7 @@ public class ColorOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        TextView text = Mosaic_Add_Text_Activity.tv_Text;
+        TextView text = activity.tv_Text;
         text.getPaint().setShader(null);
         text.setTextColor(activity.colorVal);
         text.invalidate();

@@ -15,6 +15,6 @@ public class FontItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Mosaic_Add_Text_Activity.tv_Text.setTypeface(activity.fonts.get(position));
+        activity.tv_Text.setTypeface(activity.fonts.get(position));
     }
 }

@@ -14,7 +14,7 @@ public class SizeChangeListener implements DiscreteSeekBar.OnProgressChangeListe
 
     @Override
     public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
-        Mosaic_Add_Text_Activity.tv_Text.setTextSize(value);
+        activity.tv_Text.setTextSize(value);
         activity.textSize = value;
     }
 

@@ -39,7 +39,7 @@ public class StyleCheckListener implements RadioGroup.OnCheckedChangeListener {
         for (int i = 0; i < colors.length; i++) {
             colors[i] = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
         }
-        TextView text = Mosaic_Add_Text_Activity.tv_Text;
+        TextView text = activity.tv_Text;
         Mosaic_Add_Text_Activity.setShaderType(activity, type);
         // the gradient index counts the gradients applied so far
         Mosaic_Add_Text_Activity.setGradientIndex(activity, Mosaic_Add_Text_Activity.getGradientIndex(activity) + 1);

@@ -20,4 +20,9 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         BaseAd.load(this, listener);
     }
+
+    @Override
+    public void destroy() {
+        listener = null;
+    }
 }

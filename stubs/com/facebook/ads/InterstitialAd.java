@@ -19,6 +19,11 @@ public class InterstitialAd implements Ad {
         BaseAd.load(this, listener);
     }
 
+    @Override
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean isAdLoaded() {
         return false;
     }

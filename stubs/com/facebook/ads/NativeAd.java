@@ -19,6 +19,11 @@ public class NativeAd implements Ad {
         BaseAd.load(this, listener);
     }
 
+    @Override
+    public void destroy() {
+        listener = null;
+    }
+
     /** The headline a loaded ad offers; none loads here. */
     public String getAdHeadline() {
         return null;

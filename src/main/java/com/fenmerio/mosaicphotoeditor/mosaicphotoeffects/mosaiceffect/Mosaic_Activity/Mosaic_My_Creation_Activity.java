@@ -38,6 +38,11 @@ public class Mosaic_My_Creation_Activity extends AppCompatActivity {
 
     public CreationGridAdapter adapter;
 
+    public AdView bannerAdView;
+
+    /** Set once storage is refused for good, so the request is not re-issued without end. */
+    public boolean storageRefused;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,7 +69,7 @@ public class Mosaic_My_Creation_Activity extends AppCompatActivity {
     }
 
     public void loadBannerAd() {
-        AdView bannerAdView = new AdView(Mosaic_My_Creation_Activity.this, getString(R.string.fb_banner2), AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new AdView(Mosaic_My_Creation_Activity.this, getString(R.string.fb_banner2), AdSize.BANNER_HEIGHT_50);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container2);
         bannerContainer.addView(bannerAdView);
         bannerAdView.setAdListener(new BannerAdListener22(Mosaic_My_Creation_Activity.this, bannerContainer));
@@ -80,13 +85,21 @@ public class Mosaic_My_Creation_Activity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch(requestCode){
             case 5:{
+                // An interrupted request, or one sent while another is pending, delivers no results.
+                if(grantResults.length==0){
+                    break;
+                }
                 if(grantResults[0]==0){
                     loadCreations();
                 }
                 else{
                     // A denial re-issues the same request with code 5, so this callback runs again
-                    // with the next answer.
-                    if(Mosaic_My_Creation_Activity.this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED){
+                    // with the next answer. After "don't ask again" the system refuses at once, so
+                    // the request is not re-issued, here or in onResume.
+                    if(!shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)){
+                        storageRefused = true;
+                    }
+                    else if(Mosaic_My_Creation_Activity.this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED){
                         requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},5);
                     }
                 }
@@ -107,7 +120,7 @@ public class Mosaic_My_Creation_Activity extends AppCompatActivity {
             if(Mosaic_My_Creation_Activity.this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED){
                 loadCreations();
             }else{
-                if(Mosaic_My_Creation_Activity.this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) !=PackageManager.PERMISSION_GRANTED){
+                if(!storageRefused && Mosaic_My_Creation_Activity.this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) !=PackageManager.PERMISSION_GRANTED){
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},5);
                 }
             }
@@ -153,5 +166,12 @@ public class Mosaic_My_Creation_Activity extends AppCompatActivity {
     public void onBackPressed() {
         finish();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner holds its listener, and the listener this activity, until destroyed.
+        bannerAdView.destroy();
+        super.onDestroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.Mosaic_Activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -211,7 +212,11 @@ public class Mosaic_Share_Activity extends AppCompatActivity implements View.OnC
                 // The market: scheme needs an installed store app to resolve.
                 String url = "market://search?q=pub:" + getResources().getString(R.string.account_name);
                 Intent mo = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                startActivity(mo);
+                try {
+                    startActivity(mo);
+                } catch (ActivityNotFoundException anfe) {
+                    Toast.makeText(Mosaic_Share_Activity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+                }
                 return true;
             case R.id.privacypolicy:
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy.example/home"));
@@ -251,5 +256,13 @@ public class Mosaic_Share_Activity extends AppCompatActivity implements View.OnC
         // Returning false leaves unhandled menu items to other handlers.
         return false;
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ads hold their listeners, and the listeners this activity, until destroyed.
+        nativeAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 }

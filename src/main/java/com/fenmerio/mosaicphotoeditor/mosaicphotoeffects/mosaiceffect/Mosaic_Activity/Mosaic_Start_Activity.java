@@ -57,6 +57,8 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
 
     public InterstitialAd interstitialAd;
 
+    public AdView adView;
+
     public LinearLayout nativeAdContainer1, nativeAdContainer2, nativeAdContainer3, nativeAdContainer4;
 
     /**
@@ -257,7 +259,11 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
             case R.id.more:
                 String url = "market://search?q=pub:" + getResources().getString(R.string.account_name);
                 Intent mo = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                startActivity(mo);
+                try {
+                    startActivity(mo);
+                } catch (ActivityNotFoundException anfe) {
+                    Toast.makeText(Mosaic_Start_Activity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+                }
                 return true;
             case R.id.privacypolicy:
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy.example/home"));
@@ -362,7 +368,7 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
      * container.
      */
     public void loadBannerAd() {
-        AdView adView = new AdView(Mosaic_Start_Activity.this, getString(R.string.fb_banner1), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(Mosaic_Start_Activity.this, getString(R.string.fb_banner1), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container1);
         adContainer.addView(adView);
         adView.setAdListener(new BannerAdListener1(Mosaic_Start_Activity.this, adContainer));
@@ -418,7 +424,11 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
 
     @Override
     public void onDestroy() {
-
+        // The ads hold their listeners, and the listeners this activity, until destroyed.
+        nativeAd1.destroy();
+        nativeAd2.destroy();
+        adView.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
 
     }

@@ -40,6 +40,7 @@ public class Mosaic_Sticker_Add_Activity extends AppCompatActivity implements Vi
     public static Integer selectedSticker;
     public int selectionCount = 0;
     public StickerGridAdapter tattooAdapter;
+    public AdView adView;
     /**
      * Grid positions index straight into this list. The adapter and the click listener must always
      * see the same instance, so the list is reassigned before each new adapter is built.
@@ -410,11 +411,17 @@ public class Mosaic_Sticker_Add_Activity extends AppCompatActivity implements Vi
     public void loadBannerAd() {
         // The banner uses the fb_banner3 placement string at the fixed 50dp height. It is added to
         // the container before loading so the listener can act on a view already in the layout.
-        AdView adView = new AdView(this, getString(R.string.fb_banner3), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.fb_banner3), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container3);
         adContainer.addView(adView);
         adView.setAdListener(new BannerAdListener2(Mosaic_Sticker_Add_Activity.this, adContainer));
         adView.loadAd();
     }
 
+    @Override
+    public void onDestroy() {
+        // The banner holds its listener, and the listener this activity, until destroyed.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -59,6 +59,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
     public GridView grid_font;
     public LinearLayout gradient;
     public InterstitialAd interstitialAd;
+    public AdView adView;
     public Button iv_DoneSize;
     public Button iv_DoneGradiont;
     public ImageView iv_Enter_text;
@@ -79,7 +80,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
     public int textSize;
     public String text;
     public LinearLayout Ll_SizeSeek;
-    public static TextView tv_Text;
+    public TextView tv_Text;
 
     /**
      * colorVal -1 is opaque white as an ARGB int and seeds the color picker. textSize 25 seeds the
@@ -239,7 +240,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                 // The text is read before the Editable is cleared, because clear() empties the
                 // same buffer.
                 text = this.editText.getText().toString();
-                Mosaic_Add_Text_Activity.tv_Text.setText(this.editText.getText().toString());
+                this.tv_Text.setText(this.editText.getText().toString());
                 this.editText.getText().clear();
                 this.CV_text.setVisibility(View.INVISIBLE);
                 return;
@@ -256,7 +257,8 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                 // Unlike the tool buttons, the final done click always tries to show an
                 // interstitial and does not use clickCount.
                 showInterstitial();
-                if (tv_Text.getText().toString().isEmpty()) {
+                // Text of spaces alone leaves no ink to crop, so it counts as no text.
+                if (tv_Text.getText().toString().trim().isEmpty()) {
                     Toast.makeText(this, "Please Insert Text First", 0).show();
                     return;
                 }
@@ -547,7 +549,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
      */
     public void loadBannerAd() {
 // Instantiate an AdView view
-        AdView adView = new AdView(this, getString(R.string.fb_banner4),
+        adView = new AdView(this, getString(R.string.fb_banner4),
                 AdSize.BANNER_HEIGHT_50);
         // The AdView is added to the container before loading starts. BannerAdListener receives
         // the container as well.
@@ -572,7 +574,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
         if (resultCode == -1 && intent != null) {
             stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
             this.text = (String) stringArrayListExtra.get(0);
-            Mosaic_Add_Text_Activity.tv_Text.setText(this.text);
+            this.tv_Text.setText(this.text);
         }
     }
 
@@ -586,5 +588,13 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             this.interstitialAd.show();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ads hold their listeners, and the listeners this activity, until destroyed.
+        this.adView.destroy();
+        this.interstitialAd.destroy();
+        super.onDestroy();
     }
 }

@@ -1,6 +1,8 @@
 package com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.Mosaic_Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppConfig;
 
@@ -82,5 +86,22 @@ public class Mosaic_My_Creation_ActivityTest {
 
         activity.onRequestPermissionsResult(5, new String[] {READ}, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals(1, AppConfig.creations.size());
+    }
+
+    @Test
+    public void aDenialAsksAgainUntilRefusedForGood() {
+        ActivityController<Mosaic_My_Creation_Activity> controller = Robolectric.buildActivity(Mosaic_My_Creation_Activity.class).setup();
+        Mosaic_My_Creation_Activity activity = controller.get();
+        ShadowActivity.PermissionsRequest first = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(READ, true);
+        activity.onRequestPermissionsResult(5, new String[] {READ}, new int[] {PackageManager.PERMISSION_DENIED});
+        ShadowActivity.PermissionsRequest again = shadowOf(activity).getLastRequestedPermission();
+        assertNotSame(first, again);
+
+        // "don't ask again": the system refuses at once, so asking again would never end
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(READ, false);
+        activity.onRequestPermissionsResult(5, new String[] {READ}, new int[] {PackageManager.PERMISSION_DENIED});
+        controller.pause().resume();
+        assertSame(again, shadowOf(activity).getLastRequestedPermission());
     }
 }

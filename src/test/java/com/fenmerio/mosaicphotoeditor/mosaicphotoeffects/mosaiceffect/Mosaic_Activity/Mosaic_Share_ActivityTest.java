@@ -68,10 +68,12 @@ public class Mosaic_Share_ActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         activity.findViewById(R.id.iv_instagram).performClick();
         assertEquals("Instagram doesn't installed", ShadowToast.getTextOfLatestToast());
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
-
         activity.findViewById(R.id.menu).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        popup.getMenu().performIdentifierAction(R.id.more, 0);
+        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+
         assertEquals(4, popup.getMenu().size());
         popup.getMenu().performIdentifierAction(R.id.privacypolicy, 0);
         assertEquals("https://privacy.example/home", shadowOf(activity).getNextStartedActivity().getDataString());

@@ -75,6 +75,9 @@ public class Mosaic_Start_ActivityTest {
         assertEquals(AppConfig.app2Url, shadowOf(activity).getNextStartedActivity().getDataString());
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(activity).clickMenuItem(R.id.more);
+        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         activity.findViewById(R.id.app3).performClick();
         assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
     }

@@ -44,7 +44,7 @@ public class Mosaic_Add_Text_ActivityTest {
         click(R.id.iv_Enter_text);
         a.editText.setText(text);
         click(R.id.iv_done);
-        return Mosaic_Add_Text_Activity.tv_Text;
+        return a.tv_Text;
     }
 
     private AlertDialog openColours() {
@@ -126,6 +126,11 @@ public class Mosaic_Add_Text_ActivityTest {
             assertEquals("Please Insert Text First", ShadowToast.getTextOfLatestToast());
         }
         assertEquals(View.INVISIBLE, a.Ll_SizeSeek.getVisibility());
+        // spaces alone leave no ink to crop
+        enter("   ");
+        ShadowToast.reset();
+        click(R.id.final_done);
+        assertEquals("Please Insert Text First", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
         assertFalse(a.isFinishing());
     }
