@@ -18,9 +18,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -34,14 +37,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityPermissions;
 import unnamed.AppCard1ClickListener;
 import unnamed.AppCard2ClickListener;
 import unnamed.AppCard3ClickListener;
 import unnamed.AppConfig;
 import unnamed.BannerAdListener1;
-import unnamed.ContextPermissions;
-import unnamed.DialogBuilder;
 import unnamed.ImagePickerConfig;
 import unnamed.InterstitialAdListener1;
 import unnamed.NativeAdListener1;
@@ -320,10 +320,10 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
                     if (perms.get(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // If a rationale applies to either permission, a dialog with OK and Cancel
                         // explains why it is needed; otherwise only a toast points to settings.
-                        if (ActivityPermissions.shouldShowRationale(Mosaic_Start_Activity.this, Manifest.permission.CAMERA) || ActivityPermissions.shouldShowRationale(Mosaic_Start_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(Mosaic_Start_Activity.this, Manifest.permission.CAMERA) || ActivityCompat.shouldShowRequestPermissionRationale(Mosaic_Start_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             PermissionDialogListener permissionDialogListener = new PermissionDialogListener(this);
-                            DialogBuilder.Builder builder = new DialogBuilder.Builder(this);
-                            builder.params.message = "Camera & Storage Permission required for this app";
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                            builder.setMessage("Camera & Storage Permission required for this app");
                             builder.setPositiveButton("OK", permissionDialogListener);
                             builder.setNegativeButton("Cancel", permissionDialogListener);
                             builder.create().show();
@@ -347,8 +347,8 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
      * onRequestPermissionsResult, so false means pending, not denied.
      */
     public final boolean checkAndRequestPermissions() {
-        int permissionCAMERA = ContextPermissions.checkPermission(Mosaic_Start_Activity.this, Manifest.permission.CAMERA);
-        int permissionWRITE_EXTERNAL = ContextPermissions.checkPermission(Mosaic_Start_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCAMERA = ContextCompat.checkSelfPermission(Mosaic_Start_Activity.this, Manifest.permission.CAMERA);
+        int permissionWRITE_EXTERNAL = ContextCompat.checkSelfPermission(Mosaic_Start_Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (permissionWRITE_EXTERNAL != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -359,7 +359,7 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
         if (listPermissionsNeeded.isEmpty()) {
             return true;
         }
-        ActivityPermissions.requestPermissions(Mosaic_Start_Activity.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
+        ActivityCompat.requestPermissions(Mosaic_Start_Activity.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 2);
         return false;
     }
 
