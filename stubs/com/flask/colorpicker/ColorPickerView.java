@@ -57,7 +57,7 @@ public class ColorPickerView extends View {
     }
 
     /** Adds a listener told of every colour picked. */
-    public void a(OnColorChangedListener listener) {
+    public void addOnColorChangedListener(OnColorChangedListener listener) {
         listeners.add(listener);
     }
 

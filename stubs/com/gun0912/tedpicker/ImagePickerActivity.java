@@ -49,7 +49,7 @@ public class ImagePickerActivity extends Activity {
     private int tileSize;
 
     /** Keeps the settings for the next start of this activity. */
-    public static void a(ImagePickerConfig imagePickerConfig) {
+    public static void setConfig(ImagePickerConfig imagePickerConfig) {
         config = imagePickerConfig;
     }
 

@@ -203,7 +203,7 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
         imagePickerConfig.maxCount = 20;
         imagePickerConfig.bottomHeight = R.dimen.bottom_height;
         imagePickerConfig.showCamera = true;
-        ImagePickerActivity.a(imagePickerConfig);
+        ImagePickerActivity.setConfig(imagePickerConfig);
         Intent intent = new Intent(this, ImagePickerActivity.class);
         // After a result without the extra, imageUris is null and no previous selection is passed.
         if (this.imageUris != null) {

@@ -209,7 +209,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                 builder.initialColor(this.colorVal);
                 builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
                 builder.density(12);
-                builder.colorPickerView.a(new ColorChangeListener(this));
+                builder.colorPickerView.addOnColorChangedListener(new ColorChangeListener(this));
                 builder.setPositiveButton("ok", new ColorOkListener(this));
                 builder.setNegativeButton("cancel", new ColorCancelListener(this));
                 builder.colorEditTextEnabled = true;
