@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.Collections;
 
 import unnamed.AppConfig;
-import unnamed.BannerAdListener22;
+import unnamed.BannerAdListener;
 import unnamed.CreationGridAdapter;
 
 /**
@@ -72,7 +72,7 @@ public class Mosaic_My_Creation_Activity extends AppCompatActivity {
         bannerAdView = new AdView(Mosaic_My_Creation_Activity.this, getString(R.string.fb_banner2), AdSize.BANNER_HEIGHT_50);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container2);
         bannerContainer.addView(bannerAdView);
-        bannerAdView.setAdListener(new BannerAdListener22(Mosaic_My_Creation_Activity.this, bannerContainer));
+        bannerAdView.setAdListener(new BannerAdListener(Mosaic_My_Creation_Activity.this, bannerContainer));
         bannerAdView.loadAd();
 
     }

@@ -24,9 +24,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.ImageLoader;
-import unnamed.InterstitialAdListener2;
-import unnamed.NativeAdListener3;
+import unnamed.ShareInterstitialAdListener;
 import unnamed.ShareMenuClickListener;
+import unnamed.ShareNativeAdListener;
 
 /**
  * Final screen: shows the file in Mosaic_Main_Activity.saveBitmapImage, offers app-specific and
@@ -82,10 +82,10 @@ public class Mosaic_Share_Activity extends AppCompatActivity implements View.OnC
         setContentView(R.layout.mosiac_share_activity);
         // Both ads start loading before any view is bound; each listener receives this activity.
         nativeAd = new NativeAd(this, getString(R.string.native_fb3));
-        nativeAd.setAdListener(new NativeAdListener3(Mosaic_Share_Activity.this));
+        nativeAd.setAdListener(new ShareNativeAdListener(Mosaic_Share_Activity.this));
         nativeAd.loadAd();
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb2));
-        interstitialAd.setAdListener(new InterstitialAdListener2(Mosaic_Share_Activity.this));
+        interstitialAd.setAdListener(new ShareInterstitialAdListener(Mosaic_Share_Activity.this));
         if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
             interstitialAd.loadAd();
         }

@@ -41,12 +41,12 @@ import unnamed.AppCard1ClickListener;
 import unnamed.AppCard2ClickListener;
 import unnamed.AppCard3ClickListener;
 import unnamed.AppConfig;
-import unnamed.BannerAdListener1;
+import unnamed.BannerAdListener;
 import unnamed.ImagePickerConfig;
-import unnamed.InterstitialAdListener1;
-import unnamed.NativeAdListener1;
-import unnamed.NativeAdListener2;
 import unnamed.PermissionDialogListener;
+import unnamed.StartInterstitialAdListener;
+import unnamed.StartNativeAdListener1;
+import unnamed.StartNativeAdListener2;
 
 /**
  * Home screen: opens the multi-image picker, the creations list and the store page, and hosts two
@@ -131,14 +131,14 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
         setupAppCards();
 
         nativeAd1 = new NativeAd(this, getString(R.string.native_fb1));
-        nativeAd1.setAdListener(new NativeAdListener1(Mosaic_Start_Activity.this));
+        nativeAd1.setAdListener(new StartNativeAdListener1(Mosaic_Start_Activity.this));
         nativeAd1.loadAd();
         loadBannerAd();
         nativeAd2 = new NativeAd(this, getString(R.string.native_fb2));
-        nativeAd2.setAdListener(new NativeAdListener2(Mosaic_Start_Activity.this));
+        nativeAd2.setAdListener(new StartNativeAdListener2(Mosaic_Start_Activity.this));
         nativeAd2.loadAd();
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb1));
-        interstitialAd.setAdListener(new InterstitialAdListener1(Mosaic_Start_Activity.this));
+        interstitialAd.setAdListener(new StartInterstitialAdListener(Mosaic_Start_Activity.this));
 
         if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
             interstitialAd.loadAd();
@@ -371,7 +371,7 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
         adView = new AdView(Mosaic_Start_Activity.this, getString(R.string.fb_banner1), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container1);
         adContainer.addView(adView);
-        adView.setAdListener(new BannerAdListener1(Mosaic_Start_Activity.this, adContainer));
+        adView.setAdListener(new BannerAdListener(Mosaic_Start_Activity.this, adContainer));
         adView.loadAd();
     }
 

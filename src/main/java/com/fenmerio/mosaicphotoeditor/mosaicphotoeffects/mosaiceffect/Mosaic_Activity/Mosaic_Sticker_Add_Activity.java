@@ -16,7 +16,7 @@ import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.R;
 
 import java.util.ArrayList;
 
-import unnamed.BannerAdListener2;
+import unnamed.BannerAdListener;
 import unnamed.StickerGridAdapter;
 
 /**
@@ -414,7 +414,7 @@ public class Mosaic_Sticker_Add_Activity extends AppCompatActivity implements Vi
         adView = new AdView(this, getString(R.string.fb_banner3), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container3);
         adContainer.addView(adView);
-        adView.setAdListener(new BannerAdListener2(Mosaic_Sticker_Add_Activity.this, adContainer));
+        adView.setAdListener(new BannerAdListener(Mosaic_Sticker_Add_Activity.this, adContainer));
         adView.loadAd();
     }
 

@@ -42,10 +42,10 @@ import unnamed.ColorPickerBuilder;
 import unnamed.FontAdapter;
 import unnamed.FontItemClickListener;
 import unnamed.GradientHelper;
-import unnamed.InterstitialAdListener;
 import unnamed.SizeChangeListener;
 import unnamed.SpeechClickListener;
 import unnamed.StyleCheckListener;
+import unnamed.TextInterstitialAdListener;
 
 public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.OnClickListener {
 
@@ -334,7 +334,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
         loadBannerAd();
         // interstitial ad
         this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb4));
-        this.interstitialAd.setAdListener(new InterstitialAdListener(this));
+        this.interstitialAd.setAdListener(new TextInterstitialAdListener(this));
         InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
             this.interstitialAd.loadAd();

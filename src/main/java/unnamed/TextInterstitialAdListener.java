@@ -7,10 +7,10 @@ import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.Mosaic_Uti
  * The text maker's interstitial: a dismissed ad loads the next one. A failed load waits for the
  * next dismissal, since retrying at once would loop.
  */
-public class InterstitialAdListener extends InterstitialDismissListener {
+public class TextInterstitialAdListener extends InterstitialDismissListener {
     private final Mosaic_Add_Text_Activity activity;
 
-    public InterstitialAdListener(Mosaic_Add_Text_Activity activity) {
+    public TextInterstitialAdListener(Mosaic_Add_Text_Activity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.Mosaic_Act
 import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.R;
 
 /** The home screen's second native ad: container 3 holds it, container 4 is its view. */
-public class NativeAdListener2 extends NativeAdShowListener {
+public class StartNativeAdListener2 extends NativeAdShowListener {
     private final Mosaic_Start_Activity activity;
 
-    public NativeAdListener2(Mosaic_Start_Activity activity) {
+    public StartNativeAdListener2(Mosaic_Start_Activity activity) {
         this.activity = activity;
     }
 

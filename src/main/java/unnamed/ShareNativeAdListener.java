@@ -7,10 +7,10 @@ import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.Mosaic_Act
 import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.R;
 
 /** The share screen's native ad: banner container 1 holds it, container 2 is its view. */
-public class NativeAdListener3 extends NativeAdShowListener {
+public class ShareNativeAdListener extends NativeAdShowListener {
     private final Mosaic_Share_Activity activity;
 
-    public NativeAdListener3(Mosaic_Share_Activity activity) {
+    public ShareNativeAdListener(Mosaic_Share_Activity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.Mosaic_Act
 import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.R;
 
 /** The home screen's first native ad: container 1 holds it, container 2 is its view. */
-public class NativeAdListener1 extends NativeAdShowListener {
+public class StartNativeAdListener1 extends NativeAdShowListener {
     private final Mosaic_Start_Activity activity;
 
-    public NativeAdListener1(Mosaic_Start_Activity activity) {
+    public StartNativeAdListener1(Mosaic_Start_Activity activity) {
         this.activity = activity;
     }
 
