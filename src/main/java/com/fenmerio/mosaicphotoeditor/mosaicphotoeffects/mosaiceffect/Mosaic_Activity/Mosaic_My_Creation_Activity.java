@@ -52,7 +52,7 @@ public class Mosaic_My_Creation_Activity extends AppCompatActivity {
 
         // The system-bar background flag and the status bar colour exist only from API 21, so
         // older devices keep the default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.statusbar));
         }
@@ -89,7 +89,7 @@ public class Mosaic_My_Creation_Activity extends AppCompatActivity {
                 if(grantResults.length==0){
                     break;
                 }
-                if(grantResults[0]==0){
+                if(grantResults[0]==PackageManager.PERMISSION_GRANTED){
                     loadCreations();
                 }
                 else{
@@ -115,7 +115,7 @@ public class Mosaic_My_Creation_Activity extends AppCompatActivity {
         gridView=(GridView)findViewById(R.id.lstList);
         // Runtime permission checks exist only from API 23; below that the install-time grant
         // applies and the scan runs directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if(Mosaic_My_Creation_Activity.this.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED){
                 loadCreations();

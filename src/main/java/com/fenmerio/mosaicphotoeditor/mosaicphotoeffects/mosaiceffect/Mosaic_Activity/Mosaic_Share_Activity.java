@@ -211,7 +211,7 @@ public class Mosaic_Share_Activity extends AppCompatActivity implements View.OnC
             case R.id.more:
                 // The market: scheme needs an installed store app to resolve.
                 String url = "market://search?q=pub:" + getResources().getString(R.string.account_name);
-                Intent mo = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent mo = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 try {
                     startActivity(mo);
                 } catch (ActivityNotFoundException anfe) {
@@ -230,20 +230,20 @@ public class Mosaic_Share_Activity extends AppCompatActivity implements View.OnC
                 // Below API 23, the text share goes out directly. From 23 it goes out only while
                 // read storage is granted; otherwise read storage is requested with code 5 and the
                 // item still counts as handled.
-                if (Build.VERSION.SDK_INT < 23) {
-                    Intent share1 = new Intent("android.intent.action.SEND");
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                    Intent share1 = new Intent(Intent.ACTION_SEND);
                     share1.setType("text/plain");
-                    share1.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+                    share1.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     String shareMessage = "Let me Recommend to You this app Called " + getString(R.string.app_name);
-                    share1.putExtra("android.intent.extra.TEXT", shareMessage + " \n\n Mosaic Photo Effects is an Powerful App to Create Amazing Mosaic Pictures.\n\n" + "https://play.google.com/store/apps/details?id=com.example.mosaicphotoeffects");
+                    share1.putExtra(Intent.EXTRA_TEXT, shareMessage + " \n\n Mosaic Photo Effects is an Powerful App to Create Amazing Mosaic Pictures.\n\n" + "https://play.google.com/store/apps/details?id=com.example.mosaicphotoeffects");
                     startActivity(Intent.createChooser(share1, "Choose one"));
                     return true;
                 } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    Intent share12 = new Intent("android.intent.action.SEND");
+                    Intent share12 = new Intent(Intent.ACTION_SEND);
                     share12.setType("text/plain");
-                    share12.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+                    share12.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     String shareMessage = "Let me Recommend to You this app Called " + getString(R.string.app_name);
-                    share12.putExtra("android.intent.extra.TEXT", shareMessage + " \n\n Mosaic Photo Effects is an Powerful App to Create Amazing Mosaic Pictures.\n\n" + "https://play.google.com/store/apps/details?id=com.example.mosaicphotoeffects");
+                    share12.putExtra(Intent.EXTRA_TEXT, shareMessage + " \n\n Mosaic Photo Effects is an Powerful App to Create Amazing Mosaic Pictures.\n\n" + "https://play.google.com/store/apps/details?id=com.example.mosaicphotoeffects");
                     startActivity(Intent.createChooser(share12, "Choose one"));
                     return true;
                 } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {

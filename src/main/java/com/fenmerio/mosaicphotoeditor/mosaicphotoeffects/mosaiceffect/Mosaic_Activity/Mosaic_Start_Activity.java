@@ -167,7 +167,7 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
                 // checkAndRequestPermissions returns true only when camera and write storage are
                 // both held. Otherwise it has already sent a code 2 request, and the result
                 // handler opens the picker once both are granted.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     launchImagePicker(new ImagePickerConfig());
                 } else if (checkAndRequestPermissions()) {
                     launchImagePicker(new ImagePickerConfig());
@@ -258,7 +258,7 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
 
             case R.id.more:
                 String url = "market://search?q=pub:" + getResources().getString(R.string.account_name);
-                Intent mo = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                Intent mo = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 try {
                     startActivity(mo);
                 } catch (ActivityNotFoundException anfe) {
@@ -276,7 +276,7 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
             case R.id.share:
                 // Below API 23, the link is shared directly. From 23 it is shared only while read
                 // storage is granted; otherwise read storage is requested with code 5.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     Intent share1 = new Intent(Intent.ACTION_SEND);
                     share1.setType("text/plain");
                     share1.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName() + "&hl=en");

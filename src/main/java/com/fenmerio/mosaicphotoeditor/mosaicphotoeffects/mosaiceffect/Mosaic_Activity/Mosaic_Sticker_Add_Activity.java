@@ -3,6 +3,7 @@ package com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.Mosaic_Ac
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -262,9 +263,9 @@ public class Mosaic_Sticker_Add_Activity extends AppCompatActivity implements Vi
         loadBannerAd();
         // Window.setStatusBarColor exists only from API 21, so older devices keep the theme's
         // status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Draw system bar backgrounds so the status bar color takes effect
-            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.statusbar));
         }
         btnBack = (ImageView) findViewById(R.id.btnBack);
@@ -392,9 +393,9 @@ public class Mosaic_Sticker_Add_Activity extends AppCompatActivity implements Vi
             // Position i is looked up in the live tattoo list, which matches the adapter built
             // from that same list. The raw ArrayList needs the Integer cast.
             selectedSticker = (Integer) getStickers(Mosaic_Sticker_Add_Activity.this).get(i);
-            // -1 is Activity.RESULT_OK. The caller only learns the choice from selectedSticker,
+            // The caller only learns the choice from selectedSticker,
             // since no Intent data is attached.
-            setResult(-1);
+            setResult(RESULT_OK);
             selectionCount++;
             finish();
         }

@@ -7,7 +7,9 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -130,13 +132,12 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                     this.clickCount = 0;
                 }
                 // Gradient, size, style and color all need preview text, so they do nothing but
-                // toast until text has been entered. A Toast duration of 0 is LENGTH_SHORT and 1
-                // is LENGTH_LONG.
+                // toast until text has been entered.
                 if (tv_Text.getText().toString().isEmpty()) {
-                    Toast.makeText(this, "Please Insert Text First", 0).show();
+                    Toast.makeText(this, "Please Insert Text First", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(this, "Mutiple Click to Apply Different Gradient Text", 1).show();
+                Toast.makeText(this, "Mutiple Click to Apply Different Gradient Text", Toast.LENGTH_LONG).show();
                 this.gradient.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up));
                 this.gradient.setVisibility(View.VISIBLE);
                 this.Ll_SizeSeek.setVisibility(View.INVISIBLE);
@@ -154,7 +155,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                     this.clickCount = 0;
                 }
                 if (tv_Text.getText().toString().isEmpty()) {
-                    Toast.makeText(this, "Please Insert Text First", 0).show();
+                    Toast.makeText(this, "Please Insert Text First", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 this.Ll_SizeSeek.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up));
@@ -170,7 +171,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                     this.clickCount = 0;
                 }
                 if (tv_Text.getText().toString().isEmpty()) {
-                    Toast.makeText(this, "Please Insert Text First", 0).show();
+                    Toast.makeText(this, "Please Insert Text First", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 this.grid_font.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up));
@@ -200,7 +201,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                     this.clickCount = 0;
                 }
                 if (tv_Text.getText().toString().isEmpty()) {
-                    Toast.makeText(this, "Please Insert Text First", 0).show();
+                    Toast.makeText(this, "Please Insert Text First", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The picker starts from the current colorVal. The change, ok and cancel listeners
@@ -233,7 +234,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                     this.editText.setError("Please Enter Text");
                     return;
                 }
-                ((InputMethodManager) getSystemService("input_method"))
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow
                         (this.iv_done.getWindowToken(), 0);
                 this.CV_text.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down));
@@ -259,7 +260,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                 showInterstitial();
                 // Text of spaces alone leaves no ink to crop, so it counts as no text.
                 if (tv_Text.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(this, "Please Insert Text First", 0).show();
+                    Toast.makeText(this, "Please Insert Text First", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 this.Ll_SizeSeek.setVisibility(View.INVISIBLE);
@@ -273,7 +274,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                 Bitmap textImage = Bitmap.createBitmap(this.frame.getDrawingCache());
                 // On API 19 and up the snapshot is forced to ARGB_8888, so the cropped result
                 // keeps an alpha channel.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     textImage.setConfig(Bitmap.Config.ARGB_8888);
                 }
                 this.frame.setDrawingCacheEnabled(false);
@@ -320,8 +321,8 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                         Bitmap.createBitmap(textImage, left, top, (width - left) - right,
                                 (height - top) - bottom);
                 // The cropped image goes back through the static textBitmap field; setResult only
-                // passes RESULT_OK (-1) and no Intent data.
-                setResult(-1);
+                // passes RESULT_OK and no Intent data.
+                setResult(RESULT_OK);
                 finish();
                 return;
             default:
@@ -339,11 +340,10 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
         if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
             this.interstitialAd.loadAd();
         }
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 21) {
-            // Integer.MIN_VALUE is the FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS bit. setStatusBarColor
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set because setStatusBarColor
             // only takes effect while the window draws the system bar backgrounds itself.
-            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().setStatusBarColor(getResources().getColor(R.color.statusbar));
         }
         // Every clickable view is registered with this activity as its OnClickListener, and
@@ -568,11 +568,11 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
         if (requestCode != 41) {
             return;
         }
-        // A resultCode of -1 is RESULT_OK. The first entry in the recognizer results list is taken
+        // On RESULT_OK the first entry in the recognizer results list is taken
         // as the text. It replaces both the stored text and the preview, without going through
         // editText.
-        if (resultCode == -1 && intent != null) {
-            stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+        if (resultCode == RESULT_OK && intent != null) {
+            stringArrayListExtra = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             this.text = (String) stringArrayListExtra.get(0);
             this.tv_Text.setText(this.text);
         }
