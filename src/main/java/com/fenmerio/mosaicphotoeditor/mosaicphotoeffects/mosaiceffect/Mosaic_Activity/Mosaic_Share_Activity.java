@@ -21,7 +21,6 @@ import com.facebook.ads.NativeAd;
 import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.R;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import unnamed.ImageLoader;
 import unnamed.ShareInterstitialAdListener;
@@ -41,19 +40,12 @@ public class Mosaic_Share_Activity extends AppCompatActivity implements View.OnC
     public ImageView homeButton;
     public ImageView finalImage, menuButton,whatsappButton,instagramButton,facebookButton;
 
-    public Mosaic_Share_Activity() {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-    }
-
     /**
      * Static accessors that take the activity as an argument. This one skips loading when no ad
      * exists or one is already loaded.
      */
     public static void loadInterstitialAd(Mosaic_Share_Activity activity) {
-        InterstitialAd ad = activity.interstitialAd;
-        if (ad != null && !ad.isAdLoaded()) {
+        if (activity.interstitialAd != null && !activity.interstitialAd.isAdLoaded()) {
             activity.interstitialAd.loadAd();
         }
     }

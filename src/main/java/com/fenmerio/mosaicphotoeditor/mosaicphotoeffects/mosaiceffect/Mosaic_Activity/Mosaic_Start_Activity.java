@@ -73,8 +73,7 @@ public class Mosaic_Start_Activity extends AppCompatActivity implements View.OnC
     public static Bitmap sharedBitmap;
 
     public static void loadInterstitialAd(Mosaic_Start_Activity activity) {
-        InterstitialAd ad = activity.interstitialAd;
-        if (ad != null && !ad.isAdLoaded()) {
+        if (activity.interstitialAd != null && !activity.interstitialAd.isAdLoaded()) {
             activity.interstitialAd.loadAd();
         }
     }

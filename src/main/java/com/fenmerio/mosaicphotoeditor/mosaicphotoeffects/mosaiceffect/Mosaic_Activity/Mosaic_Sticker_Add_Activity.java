@@ -386,13 +386,11 @@ public class Mosaic_Sticker_Add_Activity extends AppCompatActivity implements Vi
     }
 
     class StickerClickListener implements AdapterView.OnItemClickListener {
-        public StickerClickListener() {}
-
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
             // Position i is looked up in the live tattoo list, which matches the adapter built
-            // from that same list. The raw ArrayList needs the Integer cast.
-            selectedSticker = (Integer) getStickers(Mosaic_Sticker_Add_Activity.this).get(i);
+            // from that same list.
+            selectedSticker = getStickers(Mosaic_Sticker_Add_Activity.this).get(i);
             // The caller only learns the choice from selectedSticker,
             // since no Intent data is attached.
             setResult(RESULT_OK);
@@ -405,7 +403,7 @@ public class Mosaic_Sticker_Add_Activity extends AppCompatActivity implements Vi
      * This returns the activity's current list itself, not a copy, so it reflects whichever
      * category was chosen last.
      */
-    public static ArrayList getStickers(Mosaic_Sticker_Add_Activity mosaic_Sticker_Add_Activity) {
+    public static ArrayList<Integer> getStickers(Mosaic_Sticker_Add_Activity mosaic_Sticker_Add_Activity) {
         return mosaic_Sticker_Add_Activity.tattoo;
     }
 

@@ -111,8 +111,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
      * never reloaded.
      */
     public static void reloadInterstitial(Mosaic_Add_Text_Activity activity) {
-        InterstitialAd interstitialAd = activity.interstitialAd;
-        if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
+        if (activity.interstitialAd != null && !activity.interstitialAd.isAdLoaded()) {
             activity.interstitialAd.loadAd();
         }
     }
@@ -303,16 +302,6 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
                         }
                     }
                 }
-                StringBuilder FinalDone = new StringBuilder();
-                FinalDone.append("left:");
-                FinalDone.append(left);
-                FinalDone.append(" right:");
-                FinalDone.append(right);
-                FinalDone.append(" top:");
-                FinalDone.append(top);
-                FinalDone.append(" bottom:");
-                FinalDone.append(bottom);
-                FinalDone.toString();
                 // The crop size is width - left - right by height - top - bottom. For example,
                 // width 100 with ink in columns 10 through 89 gives left 10, right 10 and a crop
                 // width of 80. If no pixel is non-zero, left and right both stay at width, the
@@ -336,8 +325,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
         // interstitial ad
         this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb4));
         this.interstitialAd.setAdListener(new TextInterstitialAdListener(this));
-        InterstitialAd interstitialAd = this.interstitialAd;
-        if (interstitialAd != null && !interstitialAd.isAdLoaded()) {
+        if (this.interstitialAd != null && !this.interstitialAd.isAdLoaded()) {
             this.interstitialAd.loadAd();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -351,16 +339,12 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
         this.editText = (EditText) findViewById(R.id.ET_text);
         this.iv_done = (Button) findViewById(R.id.iv_done);
         this.iv_done.setOnClickListener(this);
-        LinearLayout llEnter_text = (LinearLayout) findViewById(R.id.llEnter_text);
         this.iv_Enter_text = (ImageView) findViewById(R.id.iv_Enter_text);
         this.iv_Enter_text.setOnClickListener(this);
-        LinearLayout llSize = (LinearLayout) findViewById(R.id.llSize);
         this.iv_size = (ImageView) findViewById(R.id.iv_size);
         this.iv_size.setOnClickListener(this);
         tv_Text = (TextView) findViewById(R.id.TV_Text);
         this.CV_text = (CardView) findViewById(R.id.CV_TEXT);
-        FrameLayout mainFrame = (FrameLayout) findViewById(R.id.mainFrame);
-        LinearLayout llcolor = (LinearLayout) findViewById(R.id.llcolor);
         this.iv_color = (ImageView) findViewById(R.id.iv_color);
         this.iv_color.setOnClickListener(this);
         this.iv_DoneSize = (Button) findViewById(R.id.iv_DoneSize);
@@ -370,7 +354,6 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
         this.grid_font = (GridView) findViewById(R.id.grid_font);
         this.iv_style = (ImageView) findViewById(R.id.iv_style);
         this.iv_style.setOnClickListener(this);
-        LinearLayout linearLayout5 = (LinearLayout) findViewById(R.id.llstyle);
         this.fback = (ImageView) findViewById(R.id.fback);
         this.fback.setOnClickListener(this);
         this.ok = (ImageView) findViewById(R.id.final_done);
@@ -383,7 +366,6 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
         this.iv_DoneGradiont = (Button) findViewById(R.id.iv_DoneGradiont);
         this.iv_DoneGradiont.setOnClickListener(this);
         this.gradient = (LinearLayout) findViewById(R.id.gradient);
-        tv_Text.getText().toString();
         // The fonts are added in this order and the list is passed to FontAdapter as is.
         // Reordering the adds reorders the font grid. createFromAsset throws if an asset path is
         // missing, which stops onCreate.
@@ -561,7 +543,6 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        ArrayList stringArrayListExtra;
         super.onActivityResult(requestCode, resultCode, intent);
         // Only results for request code 41 are handled; anything else is ignored after the super
         // call.
@@ -572,8 +553,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
         // as the text. It replaces both the stored text and the preview, without going through
         // editText.
         if (resultCode == RESULT_OK && intent != null) {
-            stringArrayListExtra = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            this.text = (String) stringArrayListExtra.get(0);
+            this.text = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS).get(0);
             this.tv_Text.setText(this.text);
         }
     }
@@ -584,8 +564,7 @@ public class Mosaic_Add_Text_Activity extends AppCompatActivity implements View.
     public void showInterstitial() {
         // Shows the interstitial only when it is loaded. Otherwise the click passes with no ad and
         // no load request.
-        InterstitialAd interstitialAd = this.interstitialAd;
-        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+        if (this.interstitialAd != null && this.interstitialAd.isAdLoaded()) {
             this.interstitialAd.show();
         }
     }
