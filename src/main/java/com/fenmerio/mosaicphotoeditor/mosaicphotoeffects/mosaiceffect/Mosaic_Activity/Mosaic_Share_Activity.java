@@ -33,7 +33,7 @@ import unnamed.ShareNativeAdListener;
  */
 public class Mosaic_Share_Activity extends AppCompatActivity implements View.OnClickListener, PopupMenu.OnMenuItemClickListener {
     public NativeAd nativeAd;
-    public LinearLayout bannerContainer1,bannerContainer2;
+    public LinearLayout nativeAdContainer1,nativeAdContainer2;
     public ImageView backButton;
     public InterstitialAd interstitialAd;
     public ImageView shareMoreButton;
@@ -50,21 +50,21 @@ public class Mosaic_Share_Activity extends AppCompatActivity implements View.OnC
         }
     }
 
-    public static LinearLayout getBannerContainer1(Mosaic_Share_Activity activity) {
-        return activity.bannerContainer1;
+    public static LinearLayout getNativeAdContainer1(Mosaic_Share_Activity activity) {
+        return activity.nativeAdContainer1;
     }
 
-    public static LinearLayout setBannerContainer1(Mosaic_Share_Activity activity, LinearLayout layout) {
-        activity.bannerContainer1 = layout;
+    public static LinearLayout setNativeAdContainer1(Mosaic_Share_Activity activity, LinearLayout layout) {
+        activity.nativeAdContainer1 = layout;
         return layout;
     }
 
-    public static LinearLayout getBannerContainer2(Mosaic_Share_Activity activity) {
-        return activity.bannerContainer2;
+    public static LinearLayout getNativeAdContainer2(Mosaic_Share_Activity activity) {
+        return activity.nativeAdContainer2;
     }
 
-    public static LinearLayout setBannerContainer2(Mosaic_Share_Activity activity, LinearLayout layout) {
-        activity.bannerContainer2 = layout;
+    public static LinearLayout setNativeAdContainer2(Mosaic_Share_Activity activity, LinearLayout layout) {
+        activity.nativeAdContainer2 = layout;
         return layout;
     }
 
