@@ -17,7 +17,7 @@ public class StartNativeAdListener1 extends NativeAdShowListener {
     @Override
     protected void show(NativeAd nativeAd) {
         LinearLayout container = Mosaic_Start_Activity.setNativeAdContainer1(activity,
-                (LinearLayout) activity.findViewById(R.id.native_ad_container1));
+                activity.findViewById(R.id.native_ad_container1));
         Mosaic_Start_Activity.setNativeAdContainer2(activity, showIn(container, nativeAd));
     }
 }

@@ -17,7 +17,7 @@ public class StartNativeAdListener2 extends NativeAdShowListener {
     @Override
     protected void show(NativeAd nativeAd) {
         LinearLayout container = Mosaic_Start_Activity.setNativeAdContainer3(activity,
-                (LinearLayout) activity.findViewById(R.id.native_ad_container2));
+                activity.findViewById(R.id.native_ad_container2));
         Mosaic_Start_Activity.setNativeAdContainer4(activity, showIn(container, nativeAd));
     }
 }

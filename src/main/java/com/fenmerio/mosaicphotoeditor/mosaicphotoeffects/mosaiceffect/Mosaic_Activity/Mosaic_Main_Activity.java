@@ -52,15 +52,15 @@ public class Mosaic_Main_Activity extends AppCompatActivity implements View.OnCl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mosiac_main_activity);
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
-        frame = (FrameLayout) findViewById(R.id.frame);
-        mosaicImage = (ImageView) findViewById(R.id.mosaic_image);
-        btnSticker = (ImageView) findViewById(R.id.btn_sticker);
+        frame = findViewById(R.id.frame);
+        mosaicImage = findViewById(R.id.mosaic_image);
+        btnSticker = findViewById(R.id.btn_sticker);
         btnSticker.setOnClickListener(this);
-        btnText = (ImageView) findViewById(R.id.btn_text);
+        btnText = findViewById(R.id.btn_text);
         btnText.setOnClickListener(this);
-        btnSave = (ImageView) findViewById(R.id.btn_save);
+        btnSave = findViewById(R.id.btn_save);
         btnSave.setOnClickListener(this);
 
         // Without a readable first image there is nothing to build, so the screen closes.
