@@ -10,11 +10,9 @@ import com.facebook.ads.AdListener;
 
 /** Banner listener: a banner that fails to load hides the container that holds it. */
 public class BannerAdListener implements AdListener {
-    public final Activity activity;
     public final LinearLayout container;
 
     public BannerAdListener(Activity activity, LinearLayout container) {
-        this.activity = activity;
         this.container = container;
     }
 

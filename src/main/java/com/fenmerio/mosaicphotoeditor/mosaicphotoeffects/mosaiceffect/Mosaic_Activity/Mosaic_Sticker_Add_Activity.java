@@ -387,10 +387,10 @@ public class Mosaic_Sticker_Add_Activity extends AppCompatActivity implements Vi
 
     class StickerClickListener implements AdapterView.OnItemClickListener {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-            // Position i is looked up in the live tattoo list, which matches the adapter built
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+            // The position is looked up in the live tattoo list, which matches the adapter built
             // from that same list.
-            selectedSticker = getStickers(Mosaic_Sticker_Add_Activity.this).get(i);
+            selectedSticker = getStickers(Mosaic_Sticker_Add_Activity.this).get(position);
             // The caller only learns the choice from selectedSticker,
             // since no Intent data is attached.
             setResult(RESULT_OK);
@@ -403,8 +403,8 @@ public class Mosaic_Sticker_Add_Activity extends AppCompatActivity implements Vi
      * This returns the activity's current list itself, not a copy, so it reflects whichever
      * category was chosen last.
      */
-    public static ArrayList<Integer> getStickers(Mosaic_Sticker_Add_Activity mosaic_Sticker_Add_Activity) {
-        return mosaic_Sticker_Add_Activity.tattoo;
+    public static ArrayList<Integer> getStickers(Mosaic_Sticker_Add_Activity activity) {
+        return activity.tattoo;
     }
 
     public void loadBannerAd() {
