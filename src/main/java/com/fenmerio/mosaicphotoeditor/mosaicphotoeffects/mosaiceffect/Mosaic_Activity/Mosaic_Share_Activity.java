@@ -20,8 +20,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.fenmerio.mosaicphotoeditor.mosaicphotoeffects.mosaiceffect.R;
 
-import java.io.File;
-
 import unnamed.ImageLoader;
 import unnamed.ShareInterstitialAdListener;
 import unnamed.ShareMenuClickListener;
@@ -151,9 +149,7 @@ public class Mosaic_Share_Activity extends AppCompatActivity implements View.OnC
             case R.id.iv_instagram:
                 try {
                     share.setPackage("com.instagram.android");
-                    // Concatenating with "" yields the File's path string, so new File gives the
-                    // same path again, e.g. "/a/b.jpg" becomes "/a/b.jpg".
-                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File("" + Mosaic_Main_Activity.saveBitmapImage)));
+                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(Mosaic_Main_Activity.saveBitmapImage));
                     startActivity(share);
                 }
                 catch (Exception exception){
@@ -163,7 +159,7 @@ public class Mosaic_Share_Activity extends AppCompatActivity implements View.OnC
             case R.id.iv_facebook:
                 try {
                     share.setPackage("com.facebook.katana");
-                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File("" + Mosaic_Main_Activity.saveBitmapImage)));
+                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(Mosaic_Main_Activity.saveBitmapImage));
                     startActivity(share);
                 }
                 catch (Exception exception){
@@ -176,7 +172,7 @@ public class Mosaic_Share_Activity extends AppCompatActivity implements View.OnC
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.app_name) + " Create By :" + " https://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName()+"&hl=en");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File("" + Mosaic_Main_Activity.saveBitmapImage)));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(Mosaic_Main_Activity.saveBitmapImage));
                 startActivity(Intent.createChooser(intent, "Share Image using"));
 
                 break;
