@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -38,9 +39,16 @@ public class ImageLoader {
             this.screenSize = screenSize;
         }
 
-        /** Shows the file in the view; a missing or unreadable file shows nothing. */
+        /**
+         * Shows the file in the view; a missing or unreadable file shows nothing. A view not laid
+         * out yet is sized by its fixed layout size, such as a grid cell's, else by the screen.
+         */
         public void into(ImageView view) {
             int side = Math.max(view.getWidth(), view.getHeight());
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            if (side <= 0 && params != null) {
+                side = Math.max(params.width, params.height);
+            }
             Bitmap bitmap = file == null ? null : decode(file, side > 0 ? side : screenSize);
             view.setImageBitmap(bitmap);
         }
